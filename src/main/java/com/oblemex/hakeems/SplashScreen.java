@@ -1,0 +1,129 @@
+package com.oblemex.hakeems;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class SplashScreen extends Activity {
+    private static final String DB_FILE_NAME = "hakeem.sqlite";
+    private static final String dbPath = "/data/data/com.oblemex.hakeems/databases/";
+    ImageView img_idroid;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+        this.img_idroid = (ImageView) findViewById(R.id.imgIdroid);
+        this.img_idroid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SplashScreen.this.showIdroidDialog();
+            }
+        });
+        new DataloadAsyncTask().execute("");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Finishing on pause removes the splash once Home covers it, so Back does not return here.
+        finish();
+    }
+
+    private void showIdroidDialog() {
+        Dialog alert = new Dialog(this);
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+        alert.requestWindowFeature(1);
+        alert.setContentView(R.layout.idroid_info);
+        ImageView image = (ImageView) alert.findViewById(R.id.imgIdroidInfo);
+        image.setImageResource(R.drawable.idroid_info);
+        alert.show();
+    }
+
+    class DataloadAsyncTask extends AsyncTask<String, String, String> {
+        ProgressDialog MyDialog;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        // Copies the bundled database from assets on first run, then opens Home after a delay
+        @Override
+        protected String doInBackground(String... arg0) {
+            // Toast.makeText needs a Looper on the calling thread, and this runs on a worker
+            // thread. Without this call, both Toasts below would throw.
+            Looper.prepare();
+            File file = new File("/data/data/com.oblemex.hakeems/databases/hakeem.sqlite");
+            try {
+                // The copy runs only when the file is absent, so an existing database is never
+                // overwritten.
+                if (!file.exists()) {
+                    File dbDir = new File(SplashScreen.dbPath);
+                    dbDir.mkdir();
+                    InputStream assetsDB = SplashScreen.this.getApplicationContext().getAssets().open(SplashScreen.DB_FILE_NAME);
+                    OutputStream dbOut = new FileOutputStream(String.valueOf(SplashScreen.dbPath) + SplashScreen.DB_FILE_NAME);
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int length = assetsDB.read(buffer);
+                        // A read returns -1 at the end of the asset, which stops the loop.
+                        if (length <= 0) {
+                            break;
+                        }
+                        dbOut.write(buffer, 0, length);
+                    }
+                    dbOut.flush();
+                    dbOut.close();
+                    assetsDB.close();
+                    Log.i("Database: ", "Database Copied");
+                    Toast.makeText(SplashScreen.this, "database copied", 0).show();
+                    // The main-looper Handler makes startActivity run on the UI thread, 5000 ms
+                    // after the copy.
+                    final Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent i = new Intent(SplashScreen.this, Home.class);
+                            SplashScreen.this.startActivity(i);
+                        }
+                    }, 5000L);
+                } else {
+                    // An existing database still reaches Home after the same 5000 ms delay.
+                    final Handler h2 = new Handler(Looper.getMainLooper());
+                    h2.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Log.i("Database Failed: ", "Database not Copied");
+                            Intent i1 = new Intent(SplashScreen.this, Home.class);
+                            SplashScreen.this.startActivity(i1);
+                        }
+                    }, 5000L);
+                }
+                return null;
+            } catch (Exception e) {
+                // On any failure no Home launch is posted, so the splash stays until paused.
+                Toast.makeText(SplashScreen.this, e.getMessage(), 1).show();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+        }
+    }
+}
