@@ -20,7 +20,6 @@ import java.io.OutputStream;
 
 public class SplashScreen extends Activity {
     private static final String DB_FILE_NAME = "hakeem.sqlite";
-    private static final String dbPath = "/data/data/com.oblemex.hakeems/databases/";
     ImageView img_idroid;
 
     @Override
@@ -62,21 +61,24 @@ public class SplashScreen extends Activity {
             super.onPreExecute();
         }
 
-        // Copies the bundled database from assets on first run, then opens Home after a delay
+        // Copies the bundled database from assets to the context's database path, where FoodItems
+        // opens it, on first run, then opens Home after a delay
         @Override
         protected String doInBackground(String... arg0) {
             // Toast.makeText needs a Looper on the calling thread, and this runs on a worker
-            // thread. Without this call, both Toasts below would throw.
-            Looper.prepare();
-            File file = new File("/data/data/com.oblemex.hakeems/databases/hakeem.sqlite");
+            // thread. Without this call, both Toasts below would throw. The pool reuses its
+            // threads, and a second prepare on one of them throws, so only a thread that has none
+            // prepares one.
+            if (Looper.myLooper() == null) Looper.prepare();
+            File file = SplashScreen.this.getDatabasePath(SplashScreen.DB_FILE_NAME);
             try {
                 // The copy runs only when the file is absent, so an existing database is never
                 // overwritten.
                 if (!file.exists()) {
-                    File dbDir = new File(SplashScreen.dbPath);
+                    File dbDir = file.getParentFile();
                     dbDir.mkdir();
                     InputStream assetsDB = SplashScreen.this.getApplicationContext().getAssets().open(SplashScreen.DB_FILE_NAME);
-                    OutputStream dbOut = new FileOutputStream(String.valueOf(SplashScreen.dbPath) + SplashScreen.DB_FILE_NAME);
+                    OutputStream dbOut = new FileOutputStream(file);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int length = assetsDB.read(buffer);
