@@ -48,11 +48,16 @@ final class AppRunner {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Intent assertStarts(Activity screen, int buttonId, Class<?> target) {
-        screen.findViewById(buttonId).performClick();
+    /** The screen the app started last is target; returns the intent that starts it. */
+    static Intent assertNextStarted(Class<?> target) {
         Intent started = nextStarted();
         assertEquals(target.getName(), started.getComponent().getClassName());
         return started;
+    }
+
+    static Intent assertStarts(Activity screen, int buttonId, Class<?> target) {
+        screen.findViewById(buttonId).performClick();
+        return assertNextStarted(target);
     }
 
     static void assertView(Intent intent, String action, String uri) {

@@ -47,7 +47,7 @@ public class FoodItemsTest {
         AppRunner.startAndWaitForHome(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.oblemex.hakeems"));
         AppRunner.idle(Duration.ofSeconds(5));
-        Home home = Robolectric.buildActivity(Home.class, AppRunner.nextStarted()).setup().get();
+        Home home = Robolectric.buildActivity(Home.class, AppRunner.assertNextStarted(Home.class)).setup().get();
         Intent open = AppRunner.assertStarts(home, R.id.btnMenu, FoodItems.class);
         menu = Robolectric.buildActivity(FoodItems.class, open).setup().get();
         // SmsManager.getDefault() is one object for the whole run: forget earlier tests' messages.
@@ -236,7 +236,7 @@ public class FoodItemsTest {
         assertTrue(body, body.endsWith("\nAddress:-4 Lake Road"));
         assertEquals("Order requested successfully...", ShadowToast.getTextOfLatestToast());
         assertFalse(outlets.isShowing());
-        assertEquals(Home.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        AppRunner.assertNextStarted(Home.class);
     }
 
     @Test

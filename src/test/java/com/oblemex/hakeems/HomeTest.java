@@ -69,7 +69,7 @@ public class HomeTest {
 
         home.findViewById(R.id.btnAreaNameHome).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertEquals(Locations.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        AppRunner.assertNextStarted(Locations.class);
     }
 
     @Test

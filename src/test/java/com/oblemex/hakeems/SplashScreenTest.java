@@ -38,14 +38,14 @@ public class SplashScreenTest {
         sqlite.close();
         assertNull(AppRunner.nextStarted());
         AppRunner.idle(Duration.ofSeconds(5));
-        assertEquals(Home.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        AppRunner.assertNextStarted(Home.class);
 
         // A later run finds the database in place: no copy, Home all the same.
         int toasts = ShadowToast.shownToastCount();
         AppRunner.startAndWaitForHome(launch);
         AppRunner.idle(Duration.ofSeconds(5));
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals(Home.class.getName(), AppRunner.nextStarted().getComponent().getClassName());
+        AppRunner.assertNextStarted(Home.class);
     }
 
     @Test
