@@ -86,8 +86,8 @@ public class FoodItems extends ListActivity {
 			@Override
 			public void onClick(View v) {
 				// itemAdapter is assigned only in showFoodList, so this loop reads whichever list
-				// was shown last.
-				for (Recipe p : itemAdapter.getBox()) {
+				// was shown last, and none before a list is shown.
+				for (Recipe p : itemAdapter == null ? new ArrayList<Recipe>() : itemAdapter.getBox()) {
 					if (p.box){
 						itemArray.add(p.name);
 					}
@@ -119,6 +119,12 @@ public class FoodItems extends ListActivity {
 		});
 		getFoodCategory();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sqlite.close();
+	}
 	
 	//get food categories
 	public void getFoodCategory() {
@@ -129,6 +135,7 @@ public class FoodItems extends ListActivity {
 			String result = c.getString(iName);
 			listItems.add(result);
 		} 
+		c.close();
 		ArrayAdapter<String> adaptList;
 		adaptList = new ArrayAdapter<String>(this,     android.R.layout.simple_list_item_1, listItems);
 		// The placeholder is appended after the database rows and then selected, so the spinner
@@ -163,6 +170,7 @@ public class FoodItems extends ListActivity {
 					mandal_items.add(result);
 					c1.moveToNext();
 				}
+				c1.close();
 				adapt_mandal = new ArrayAdapter<String>(FoodItems.this, android.R.layout.simple_list_item_1, mandal_items);
 
 				// The type placeholder goes last and is selected, which leads to the "whole
@@ -208,6 +216,7 @@ public class FoodItems extends ListActivity {
 				if (cs.getCount() > 0) {
 					showFoodList(cs);
 				}
+				cs.close();
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> arg0) 
@@ -256,6 +265,7 @@ public class FoodItems extends ListActivity {
 				price_value += Integer.parseInt(price);
 				recipes.add(new AtomPayment(item, price, "1"));
 			}
+			cDetails.close();
 		}
 		selectedAdapter = new AtomPayListAdapter(this, txt_total, R.layout.order_single_item, recipes);
 		order_list.setAdapter(selectedAdapter);

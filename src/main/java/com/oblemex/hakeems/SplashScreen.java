@@ -78,7 +78,10 @@ public class SplashScreen extends Activity {
                     File dbDir = file.getParentFile();
                     dbDir.mkdir();
                     InputStream assetsDB = SplashScreen.this.getApplicationContext().getAssets().open(SplashScreen.DB_FILE_NAME);
-                    OutputStream dbOut = new FileOutputStream(file);
+                    // The copy is written beside the database and takes its name only once whole,
+                    // so a copy that fails midway is made again on the next start.
+                    File tmp = new File(file.getPath() + ".tmp");
+                    OutputStream dbOut = new FileOutputStream(tmp);
                     byte[] buffer = new byte[1024];
                     while (true) {
                         int length = assetsDB.read(buffer);
@@ -91,6 +94,7 @@ public class SplashScreen extends Activity {
                     dbOut.flush();
                     dbOut.close();
                     assetsDB.close();
+                    tmp.renameTo(file);
                     Log.i("Database: ", "Database Copied");
                     Toast.makeText(SplashScreen.this, "database copied", 0).show();
                     // The main-looper Handler makes startActivity run on the UI thread, 5000 ms

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.oblemex.hakeems.handler.SelectedItemAdapter;
 import com.oblemex.hakeems.model.Recipe;
 
 import org.junit.Before;
@@ -133,7 +134,11 @@ public class FoodItemsTest {
 
     @Test
     public void addCountsTheDistinctDishesTickedSoFar() {
+        // Before any category is picked there is no list, and so nothing ticked.
+        click(R.id.btnAddItems);
+        assertEquals("Please Select Item(s)", ShadowToast.getTextOfLatestToast());
         pick(R.id.spnrCategory, "Veg");
+        ShadowToast.reset();
         click(R.id.btnAddItems);
         assertEquals("Please Select Item(s)", ShadowToast.getTextOfLatestToast());
         assertEquals("0", counter());
@@ -193,6 +198,23 @@ public class FoodItemsTest {
         row.findViewById(R.id.btnQntyLess).performClick();
         assertEquals("1", text(row, R.id.txtQnty));
         assertEquals("135", total.getText().toString());
+    }
+
+    @Test
+    public void aReusedOrderRowShowsItsOwnQuantity() {
+        TextView total = new TextView(menu);
+        total.setText("135");
+        SelectedItemAdapter adapter = new SelectedItemAdapter(menu, total, new ArrayList<Recipe>(Arrays.asList(
+                new Recipe("Paneer Tikka", "120", true), new Recipe("Veg Samosa", "15", true))));
+        ListView list = new ListView(menu);
+        View row = adapter.getView(0, null, list);
+        row.findViewById(R.id.btnQntyMore).performClick();
+        // The list scrolls: the same row view now shows the other dish, then the first again.
+        row = adapter.getView(1, row, list);
+        assertEquals("1", text(row, R.id.txtQnty));
+        row.findViewById(R.id.btnQntyMore).performClick();
+        assertEquals("270", total.getText().toString());
+        assertEquals("2", text(adapter.getView(0, row, list), R.id.txtQnty));
     }
 
     @Test

@@ -12,10 +12,11 @@ import com.oblemex.hakeems.R;
 import com.oblemex.hakeems.model.Recipe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * Order list adapter; plus and minus buttons change a row's shown quantity and adjust the shared
- * total by price times quantity.
+ * Order list adapter; plus and minus buttons change a row's quantity, kept per position, and adjust
+ * the shared total by price times quantity.
  */
 public class SelectedItemAdapter extends BaseAdapter {
 	
@@ -23,6 +24,7 @@ public class SelectedItemAdapter extends BaseAdapter {
 	LayoutInflater lInflater;
 	ArrayList<Recipe> objects;
 	int price_value = 0;
+	int[] qnty;
 	TextView total;
 
 	public SelectedItemAdapter(Context context, TextView txt_total, ArrayList<Recipe> recipe) {
@@ -31,6 +33,8 @@ public class SelectedItemAdapter extends BaseAdapter {
 		lInflater = (LayoutInflater) ctx
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		total = txt_total;
+		qnty = new int[recipe.size()];
+		Arrays.fill(qnty, 1);
 	}
 	
 
@@ -54,7 +58,7 @@ public class SelectedItemAdapter extends BaseAdapter {
 
 	// пункт списка
 	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		if (view == null) {
 			view = lInflater.inflate(R.layout.order_single_item, parent, false);
@@ -69,17 +73,19 @@ public class SelectedItemAdapter extends BaseAdapter {
 		// заполняем View в пункте списка данными: наименование и цена
 		txt_item.setText(recipe.name);
 		txt_price.setText(new StringBuilder().append(recipe.price).toString());
+		txt_qnty.setText(new StringBuilder().append(qnty[position]).toString());
 		
 		//Add click event to increase quantity
 		final Button btn_add = (Button) view.findViewById(R.id.btnQntyMore);
 		// Listeners are replaced on each call so they act on this row's views. Quantity is read
-		// from the text, not the recipe: price 30, quantity 1 to 2, total 30 becomes 30 - 30 + 60
-		// = 60.
+		// from the text, which shows this position's kept quantity: price 30, quantity 1 to 2,
+		// total 30 becomes 30 - 30 + 60 = 60.
 		btn_add.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             		int value = Integer.parseInt(txt_qnty.getText().toString());
             		value++;
+            		qnty[position] = value;
             		txt_qnty.setText(new StringBuilder().append(value).toString());
             		//Set Total PRICE
             		int item_value = Integer.parseInt(txt_price.getText().toString());
@@ -100,6 +106,7 @@ public class SelectedItemAdapter extends BaseAdapter {
             		// Quantity stays at least 1; at 1 the click is ignored.
             		if (value >= 2) {
             			value--;
+            			qnty[position] = value;
             			txt_qnty.setText(new StringBuilder().append(value).toString());
             			//Set Total PRICE
                 		int item_value = Integer.parseInt(txt_price.getText().toString());
