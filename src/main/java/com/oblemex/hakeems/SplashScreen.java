@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -26,11 +27,11 @@ public class SplashScreen extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        this.img_idroid = (ImageView) findViewById(R.id.imgIdroid);
-        this.img_idroid.setOnClickListener(new View.OnClickListener() {
+        img_idroid = (ImageView) findViewById(R.id.imgIdroid);
+        img_idroid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SplashScreen.this.showIdroidDialog();
+                showIdroidDialog();
             }
         });
         new DataloadAsyncTask().execute("");
@@ -45,8 +46,8 @@ public class SplashScreen extends Activity {
 
     private void showIdroidDialog() {
         Dialog alert = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        alert.requestWindowFeature(1);
+        // The title feature must be requested before setContentView.
+        alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alert.setContentView(R.layout.idroid_info);
         ImageView image = (ImageView) alert.findViewById(R.id.imgIdroidInfo);
         image.setImageResource(R.drawable.idroid_info);
@@ -70,14 +71,14 @@ public class SplashScreen extends Activity {
             // threads, and a second prepare on one of them throws, so only a thread that has none
             // prepares one.
             if (Looper.myLooper() == null) Looper.prepare();
-            File file = SplashScreen.this.getDatabasePath(SplashScreen.DB_FILE_NAME);
+            File file = getDatabasePath(DB_FILE_NAME);
             try {
                 // The copy runs only when the file is absent, so an existing database is never
                 // overwritten.
                 if (!file.exists()) {
                     File dbDir = file.getParentFile();
                     dbDir.mkdir();
-                    InputStream assetsDB = SplashScreen.this.getApplicationContext().getAssets().open(SplashScreen.DB_FILE_NAME);
+                    InputStream assetsDB = getApplicationContext().getAssets().open(DB_FILE_NAME);
                     // The copy is written beside the database and takes its name only once whole,
                     // so a copy that fails midway is made again on the next start.
                     File tmp = new File(file.getPath() + ".tmp");
@@ -96,7 +97,7 @@ public class SplashScreen extends Activity {
                     assetsDB.close();
                     tmp.renameTo(file);
                     Log.i("Database: ", "Database Copied");
-                    Toast.makeText(SplashScreen.this, "database copied", 0).show();
+                    Toast.makeText(SplashScreen.this, "database copied", Toast.LENGTH_SHORT).show();
                     // The main-looper Handler makes startActivity run on the UI thread, 5000 ms
                     // after the copy.
                     final Handler handler = new Handler(Looper.getMainLooper());
@@ -104,7 +105,7 @@ public class SplashScreen extends Activity {
                         @Override
                         public void run() {
                             Intent i = new Intent(SplashScreen.this, Home.class);
-                            SplashScreen.this.startActivity(i);
+                            startActivity(i);
                         }
                     }, 5000L);
                 } else {
@@ -115,14 +116,14 @@ public class SplashScreen extends Activity {
                         public void run() {
                             Log.i("Database Failed: ", "Database not Copied");
                             Intent i1 = new Intent(SplashScreen.this, Home.class);
-                            SplashScreen.this.startActivity(i1);
+                            startActivity(i1);
                         }
                     }, 5000L);
                 }
                 return null;
             } catch (Exception e) {
                 // On any failure no Home launch is posted, so the splash stays until paused.
-                Toast.makeText(SplashScreen.this, e.getMessage(), 1).show();
+                Toast.makeText(SplashScreen.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 return null;
             }
         }
