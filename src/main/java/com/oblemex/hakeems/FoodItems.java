@@ -96,7 +96,7 @@ public class FoodItems extends ListActivity {
 				// itemSet removes repeats. Adding "Tea" on two taps shows a count of 1, not 2.
 				if (itemArray.size() > 0) {
 					itemSet.addAll(itemArray);
-					btn_counter.setText(new StringBuilder().append(itemSet.size()).toString());
+					btn_counter.setText(String.valueOf(itemSet.size()));
 				}
 				else
 					Toast.makeText(FoodItems.this, "Please Select Item(s)", Toast.LENGTH_SHORT).show();
@@ -270,7 +270,7 @@ public class FoodItems extends ListActivity {
 		selectedAdapter = new AtomPayListAdapter(this, txt_total, R.layout.order_single_item, recipes);
 		order_list.setAdapter(selectedAdapter);
 		// The starting total is the sum of single portions. Tea at 10 and Samosa at 15 give 25.
-		txt_total.setText(new StringBuilder().append(price_value).toString());
+		txt_total.setText(String.valueOf(price_value));
 		Button btn_note = (Button) dialog.findViewById(R.id.btnNote);
 		btn_note.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -296,8 +296,8 @@ public class FoodItems extends ListActivity {
 						if (child != null) {
 							TextView txt_name = (TextView) child.findViewById(R.id.txtOrderName);
 							TextView txt_q = (TextView) child.findViewById(R.id.txtQnty);
-							message += new StringBuilder().append(txt_name.getText().toString()).append(" Q:(")
-								.append(txt_q.getText().toString()).append(") ").append("\n").toString();
+							message += txt_name.getText().toString() + " Q:("
+								+ txt_q.getText().toString() + ") " + "\n";
 								
 						}
 					}
@@ -366,14 +366,14 @@ public class FoodItems extends ListActivity {
 				@Override
 				public void onClick(View v) {
 					int value = Integer.parseInt(txt_qnty.getText().toString()), add = value + 1;
-					txt_qnty.setText(new StringBuilder().append(add).toString());
+					txt_qnty.setText(String.valueOf(add));
 					int item_value = Integer.parseInt(txt_price.getText().toString());
 					int total_value = Integer.parseInt(txt_total.getText().toString());
 					// The new total swaps this row's old subtotal for its new one. With a price of
 					// 30, quantity going from 2 to 3 and a total of 100, the result is 90 + (100 -
 					// 60) = 130.
 					int more = ((item_value * add)) + (total_value - (item_value * value));
-					txt_total.setText(new StringBuilder().append(more).toString());
+					txt_total.setText(String.valueOf(more));
 
 				}
 			});
@@ -388,11 +388,11 @@ public class FoodItems extends ListActivity {
 					// gives 60 + (130 - 90) = 100.
 					if (value >= 2) {
 						int less = value - 1;
-						txt_qnty.setText(new StringBuilder().append(less).toString());
+						txt_qnty.setText(String.valueOf(less));
 						int item_value = Integer.parseInt(txt_price.getText().toString());
 						int total_value = Integer.parseInt(txt_total.getText().toString());
 						int more = ((item_value * less)) + (total_value - (item_value * value));
-						txt_total.setText(new StringBuilder().append(more).toString());
+						txt_total.setText(String.valueOf(more));
 					}
 				}
 			});

@@ -73,14 +73,14 @@ public class AtomPayListAdapter extends ArrayAdapter<AtomPayment> {
             		// 3, total 100 becomes 100 - 100 + 150 = 150.
             		int value = Integer.parseInt(holder.atomPayment.getQnty());
             		value++;
-            		holder.txt_qnty.setText(new StringBuilder().append(value).toString());
+            		holder.txt_qnty.setText(String.valueOf(value));
             		
             		//Set Total PRICE
             		int item_value = Integer.parseInt(holder.atomPayment.getValue());
             		int total_value = Integer.parseInt(txt_total.getText().toString());
             		total_value = total_value - (item_value * (value-1));
             		total_value += (item_value * value);
-            		txt_total.setText(new StringBuilder().append(total_value).toString());
+            		txt_total.setText(String.valueOf(total_value));
             }
         });
     	
@@ -91,14 +91,14 @@ public class AtomPayListAdapter extends ArrayAdapter<AtomPayment> {
             		// Quantity never goes below 1; at 1 the click does nothing.
             		if (value >= 2) {
             			value--;
-            			holder.txt_qnty.setText(new StringBuilder().append(value).toString());
+            			holder.txt_qnty.setText(String.valueOf(value));
             			
             			//Set Total PRICE
                 		int item_value = Integer.parseInt(holder.atomPayment.getValue());
                 		int total_value = Integer.parseInt(txt_total.getText().toString());
                 		total_value = total_value - (item_value * (value+1));
                 		total_value += (item_value * value);
-                		txt_total.setText(new StringBuilder().append(total_value).toString());
+                		txt_total.setText(String.valueOf(total_value));
             		}            		
             }
         });

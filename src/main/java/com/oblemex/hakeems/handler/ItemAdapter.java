@@ -60,7 +60,7 @@ public class ItemAdapter extends BaseAdapter {
 
 		// заполняем View в пункте списка данными из продукта: наименование и цена
 		((TextView) view.findViewById(R.id.tvName)).setText(recipe.name);
-		((TextView) view.findViewById(R.id.tvPrice)).setText(new StringBuilder().append(recipe.price).toString());
+		((TextView) view.findViewById(R.id.tvPrice)).setText(recipe.price);
 		
 		// On a reused view, setChecked fires the listener, so the tag must hold the new position
 		// first; the listener then writes the recipe's own value back.

@@ -72,8 +72,8 @@ public class SelectedItemAdapter extends BaseAdapter {
 
 		// заполняем View в пункте списка данными: наименование и цена
 		txt_item.setText(recipe.name);
-		txt_price.setText(new StringBuilder().append(recipe.price).toString());
-		txt_qnty.setText(new StringBuilder().append(qnty[position]).toString());
+		txt_price.setText(recipe.price);
+		txt_qnty.setText(String.valueOf(qnty[position]));
 		
 		//Add click event to increase quantity
 		final Button btn_add = (Button) view.findViewById(R.id.btnQntyMore);
@@ -86,7 +86,7 @@ public class SelectedItemAdapter extends BaseAdapter {
             		int value = Integer.parseInt(txt_qnty.getText().toString());
             		value++;
             		qnty[position] = value;
-            		txt_qnty.setText(new StringBuilder().append(value).toString());
+            		txt_qnty.setText(String.valueOf(value));
             		//Set Total PRICE
             		int item_value = Integer.parseInt(txt_price.getText().toString());
             		// The total text must hold an integer, or parseInt throws
@@ -94,7 +94,7 @@ public class SelectedItemAdapter extends BaseAdapter {
             		int total_value = Integer.parseInt(total.getText().toString());
             		total_value = total_value - (item_value * (value-1));
             		total_value += (item_value * value);
-            		total.setText(new StringBuilder().append(total_value).toString());
+            		total.setText(String.valueOf(total_value));
             }
         });
 		//Add click event to decrease the quantity
@@ -107,13 +107,13 @@ public class SelectedItemAdapter extends BaseAdapter {
             		if (value >= 2) {
             			value--;
             			qnty[position] = value;
-            			txt_qnty.setText(new StringBuilder().append(value).toString());
+            			txt_qnty.setText(String.valueOf(value));
             			//Set Total PRICE
                 		int item_value = Integer.parseInt(txt_price.getText().toString());
                 		int total_value = Integer.parseInt(total.getText().toString());
                 		total_value = total_value - (item_value * (value+1));
                 		total_value += (item_value * value);
-                		total.setText(new StringBuilder().append(total_value).toString());
+                		total.setText(String.valueOf(total_value));
             		}            		
             }
         });
