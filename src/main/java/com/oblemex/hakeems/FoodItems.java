@@ -61,7 +61,7 @@ public class FoodItems extends ListActivity {
 	ListView list_items;
 	TextView txt_address;
 	String pre_msg = "-:Order Request:-\n", message = pre_msg;
-	RadioButton radio_hd, radio_hd1;
+	RadioButton radio_hd, radio_pickup;
 	RadioGroup rg_HD;
 	EditText edit_adress;
 
@@ -156,28 +156,28 @@ public class FoodItems extends ListActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 				parent.getItemAtPosition(pos);
-				ArrayList<String> mandal_items= new ArrayList<String>();
-				ArrayAdapter<String> adapt_mandal;
+				ArrayList<String> type_items= new ArrayList<String>();
+				ArrayAdapter<String> adapt_type;
 				String result;
-				int mandal_index;
+				int type_index;
 				String type_query = "SELECT distinct(food_type) FROM 'menu' where food_category=? ORDER BY food_type ASC";
 				Cursor c1 = sqlite.rawQuery(type_query, new String[] { parent.getSelectedItem().toString() });
-				mandal_index = c1.getColumnIndex("food_type");       
-				System.out.println(mandal_index);
+				type_index = c1.getColumnIndex("food_type");       
+				System.out.println(type_index);
 				c1.moveToFirst();
 				while (!c1.isAfterLast()) {
-					result = c1.getString(mandal_index);
-					mandal_items.add(result);
+					result = c1.getString(type_index);
+					type_items.add(result);
 					c1.moveToNext();
 				}
 				c1.close();
-				adapt_mandal = new ArrayAdapter<String>(FoodItems.this, android.R.layout.simple_list_item_1, mandal_items);
+				adapt_type = new ArrayAdapter<String>(FoodItems.this, android.R.layout.simple_list_item_1, type_items);
 
 				// The type placeholder goes last and is selected, which leads to the "whole
 				// category" case in getFoodList.
-				adapt_mandal.add(food_type);
-				spnr_type.setAdapter(adapt_mandal);
-				int spinnerPosition = adapt_mandal.getPosition(food_type);
+				adapt_type.add(food_type);
+				spnr_type.setAdapter(adapt_type);
+				int spinnerPosition = adapt_type.getPosition(food_type);
 				spnr_type.setSelection(spinnerPosition);
 				getFoodList();
 			}
@@ -249,7 +249,7 @@ public class FoodItems extends ListActivity {
 		dialog.setTitle("Confirm Order");
 		rg_HD = (RadioGroup) dialog.findViewById(R.id.radioGroupHD);
 		radio_hd = (RadioButton) dialog.findViewById(R.id.radioHD);
-		radio_hd1 = (RadioButton) dialog.findViewById(R.id.radioHD1);
+		radio_pickup = (RadioButton) dialog.findViewById(R.id.radioHD1);
 		final TextView txt_total = (TextView) dialog.findViewById(R.id.txtTotalAmount);
 		final ListView order_list = (ListView) dialog
 				.findViewById(R.id.orderList);
@@ -287,7 +287,7 @@ public class FoodItems extends ListActivity {
 				// lines twice.
 				message = pre_msg;
 				String type = "sms", radio_selected = null;
-				if (radio_hd.isChecked() || radio_hd1.isChecked()  ) {
+				if (radio_hd.isChecked() || radio_pickup.isChecked()  ) {
 					// Names and quantities are read back from the row views, so the message
 					// reflects the quantities the rows display.
 					for (int i = 0; i < order_list.getCount(); i++)
@@ -305,8 +305,8 @@ public class FoodItems extends ListActivity {
 					Toast.makeText(FoodItems.this, message, Toast.LENGTH_LONG).show();
 					if (radio_hd.isChecked()) {
 						radio_selected = radio_hd.getText().toString();
-					}else if(radio_hd1.isChecked()){
-						radio_selected = radio_hd1.getText().toString();
+					}else if(radio_pickup.isChecked()){
+						radio_selected = radio_pickup.getText().toString();
 					}
 					alertOrder(type,message,radio_selected);
 				}else
@@ -319,9 +319,9 @@ public class FoodItems extends ListActivity {
 			@Override
 			public void onClick(View v) {
 				String type = "call";
-				// The call path always passes radio_hd1's label, whichever radio is checked, so
+				// The call path always passes radio_pickup's label, whichever radio is checked, so
 				// address visibility follows that label.
-				alertOrder(type,null,radio_hd1.getText().toString());
+				alertOrder(type,null,radio_pickup.getText().toString());
 			}
 		});
 		dialog.show();
@@ -356,7 +356,6 @@ public class FoodItems extends ListActivity {
 			// Every view in the row, nested ones included, gets the same tag, so a click on any
 			// child can be traced back to its row.
 			setViewTag(view, ((HashMap<String, ?>) getItem(position)).get(HASHMAP_ID));
-			final TextView view1 = (TextView) view.findViewById(R.id.txtOrderName);
 			final TextView txt_qnty = (TextView) view.findViewById(R.id.txtQnty);
 			final TextView txt_price = (TextView) view.findViewById(R.id.txtOrderPrice);
 			//more quintity
