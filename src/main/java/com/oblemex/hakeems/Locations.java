@@ -159,24 +159,21 @@ public class Locations extends Activity {
 	 * Returns fixed text; nothing here depends on the device location.
 	 */
 	private String getBittanAddress() {
-		String bm_add = "Unit 1, Example Market,\nExample Road, Example City"
+		return "Unit 1, Example Market,\nExample Road, Example City"
 				+"\nTel: 000 - 0000001, 0000000001";
-		return bm_add;
 		}
 	
 	private String getMPNagarAddress() {
 		
-		String mpn_add = "12 Example Zone,\nNear Example Station, Example City"
+		return "12 Example Zone,\nNear Example Station, Example City"
 		+"\nTel: 000 - 0000002, 0000000002";
-		return mpn_add;
 	}
 
 
 
 private String getKolarAddress() {
-	String kolar_add = "Shop No. 1, Example Arcade,\nGround Floor Near Example Mall, Example Town" 
+	return "Shop No. 1, Example Arcade,\nGround Floor Near Example Mall, Example Town" 
 	+" \nTel : 000 - 0000003, 0000000003";
-	return kolar_add;
 	}
 
 	private String getCurrentAddress(double latitude, double longitude) {
@@ -191,8 +188,7 @@ private String getKolarAddress() {
 			address = addresses.get(0).getAddressLine(0); // If any additional address line present than only, check with max available address lines by getMaxAddressLineIndex()
 			city = addresses.get(0).getAddressLine(1);
 			country = addresses.get(0).getAddressLine(2);
-			String myAddress = address+",\n"+city+",\n"+country;
-			return myAddress;
+			return address+",\n"+city+",\n"+country;
 		}
 		else{
 			return "No address, because of network problem";
