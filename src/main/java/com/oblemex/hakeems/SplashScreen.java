@@ -110,13 +110,13 @@ public class SplashScreen extends Activity {
                     }, 5000L);
                 } else {
                     // An existing database still reaches Home after the same 5000 ms delay.
-                    final Handler h2 = new Handler(Looper.getMainLooper());
-                    h2.postDelayed(new Runnable() {
+                    final Handler handler = new Handler(Looper.getMainLooper());
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Log.i("Database Failed: ", "Database not Copied");
-                            Intent i1 = new Intent(SplashScreen.this, Home.class);
-                            startActivity(i1);
+                            Intent i = new Intent(SplashScreen.this, Home.class);
+                            startActivity(i);
                         }
                     }, 5000L);
                 }
